@@ -3,7 +3,6 @@ package com.unity3d.player;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +55,7 @@ public class CustomUnityPlayerActivityTest {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) button.getLayoutParams();
         assertArrayEquals(new int[] {80, 80, Gravity.RIGHT | Gravity.BOTTOM, 10, 10},
                 new int[] {params.width, params.height, params.gravity, params.rightMargin, params.bottomMargin});
-        assertNotNull(button.getBackground());
+        assertEquals(R.dimen.highlight_alpha_material_colored, shadowOf(button.getBackground()).getCreatedFromResId());
 
         button.performClick();
         ShadowAlertDialog dialog = shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog());
