@@ -39,7 +39,6 @@ public class CustomUnityPlayerActivity extends UnityPlayerActivity {
 
         // The customer service button is added only when the package name lacks ".mi".
         if (!this.getPackageName().contains(".mi")) {
-            // customer service button for non-Mi packages
             addBtn();
         }
     }
