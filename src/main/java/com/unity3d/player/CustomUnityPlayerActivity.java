@@ -88,20 +88,20 @@ public class CustomUnityPlayerActivity extends UnityPlayerActivity {
     }
 
     public void addBtn() {
-        Button b = new Button(this);
-        FrameLayout.LayoutParams pp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        Button button = new Button(this);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // The background comes from a dimen resource id, not a drawable.
-        b.setBackgroundResource(R.dimen.highlight_alpha_material_colored);//设置图片
-        pp.gravity = Gravity.RIGHT | Gravity.BOTTOM;
-        pp.rightMargin = 10;
-        pp.bottomMargin = 10;
+        button.setBackgroundResource(R.dimen.highlight_alpha_material_colored);//设置图片
+        params.gravity = Gravity.RIGHT | Gravity.BOTTOM;
+        params.rightMargin = 10;
+        params.bottomMargin = 10;
         // Size and margins are raw pixels, so the button looks smaller on denser screens.
-        pp.height = 80;
-        pp.width = 80;
+        params.height = 80;
+        params.width = 80;
 
-        addContentView(b, pp);
+        addContentView(button, params);
 
-        b.setOnClickListener(new View.OnClickListener() {
+        button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 setDialog();
